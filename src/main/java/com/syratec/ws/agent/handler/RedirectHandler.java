@@ -18,11 +18,13 @@ public class RedirectHandler implements HttpHandler {
 		target = uri;
 	}
 
-	// Keeps the current URI's path, query and fragment on the target's scheme, host and port.
+	// Keeps the current URI's raw path, query and fragment on the target's scheme, host and port.
 	protected URI getNewUri(URI currentUri) throws URISyntaxException {
 		URI base = new URI(target);
-		return new URI(base.getScheme(), base.getUserInfo(), base.getHost(), base.getPort(),
-					   currentUri.getPath(), currentUri.getQuery(), currentUri.getFragment());
+		return new URI(new URI(base.getScheme(), base.getUserInfo(), base.getHost(), base.getPort(), null, null, null)
+					   + currentUri.getRawPath()
+					   + (currentUri.getRawQuery() == null ? "" : "?" + currentUri.getRawQuery())
+					   + (currentUri.getRawFragment() == null ? "" : "#" + currentUri.getRawFragment()));
 	}
 
 	@Override

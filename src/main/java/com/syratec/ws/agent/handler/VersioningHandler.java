@@ -25,8 +25,10 @@ public class VersioningHandler extends RedirectHandler {
 		}
 		// The version folder is prepended to the path, so a path of /agent/x becomes
 		// /V1.4073.0/agent/x; every other URI part is kept.
-		return new URI(baseNewUri.getScheme(), baseNewUri.getUserInfo(), baseNewUri.getHost(), baseNewUri.getPort(),
-					   VERSION_FOLDER + baseNewUri.getPath(),
-					   baseNewUri.getQuery(), baseNewUri.getFragment());
+		// Path, query and fragment stay raw, so escapes such as %2F or %26 keep their meaning.
+		return new URI(new URI(baseNewUri.getScheme(), baseNewUri.getUserInfo(), baseNewUri.getHost(), baseNewUri.getPort(),
+					   VERSION_FOLDER, null, null) + baseNewUri.getRawPath()
+					   + (baseNewUri.getRawQuery() == null ? "" : "?" + baseNewUri.getRawQuery())
+					   + (baseNewUri.getRawFragment() == null ? "" : "#" + baseNewUri.getRawFragment()));
 	}
 }
