@@ -4,7 +4,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 
 public class VersioningHandler extends RedirectHandler {
-	private static final String VERSION_FOLDER = "/" + "V1.4073.0";
+	private static final String VERSION_FOLDER = "/V1.4073.0";
 	
 	public VersioningHandler() {
 		super(null);
